@@ -1,0 +1,77 @@
+package com.valdario.daynight.app;
+
+import utils.Logger;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Window;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.t;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Base for ad-bearing screens. getActivity returns this activity so anonymous listeners in
+ * subclasses can pass it on.
+ */
+public class BaseAdActivity extends c.i.a.d_2 {
+    private f adRequest = null;
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before content is set. Subclasses therefore call
+        // setContentView only after super.onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    public com.google.android.gms.ads.g getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        // Screen width in dp, for example 1080 px / 3.0 density = 360.
+        return com.google.android.gms.ads.g.a(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+    }
+
+    public void trackScreen(String screenName) {
+    }
+
+    public f createAdRequest(final Activity activity) {
+        getActivity();
+        // These configuration calls run on every call, even when the cached request is returned
+        // below.
+        q.a(this);
+        List<String> testDeviceIds = Arrays.asList("30B54DE66B545A5231C86F1E4FB3FA0B", "CC322FAEE0902CA1C734FB9337AB3691");
+        t.a_2 configurationBuilder = new t.a_2();
+        configurationBuilder.b(testDeviceIds);
+        q.c(configurationBuilder.a());
+        // The request is built once and reused afterwards
+        if (this.adRequest == null) {
+            try {
+                Logger.log("AdRequest", "NEW");
+                Bundle extras = new Bundle();
+                f.a_2 requestBuilder = new f.a_2();
+                requestBuilder.b(AdMobAdapter.class, extras);
+                // If building throws, adRequest stays null and null is returned. The next call
+                // then tries to build it again.
+                this.adRequest = requestBuilder.d();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Logger.log("AdRequest", "OLD");
+        }
+        return this.adRequest;
+    }
+}

@@ -1,0 +1,190 @@
+package com.valdario.daynight.app;
+
+import utils.AppUtils;
+import utils.MoreAppsLauncher;
+
+import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.fbs.daynight.autochange.wallpaper.R;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.o;
+
+/**
+ * Settings screen where each row starts one action. The banner ad's pause, resume and destroy
+ * calls follow this activity's lifecycle.
+ */
+public class SettingsActivity extends BaseAdActivity {
+    private i adView;
+    private LinearLayout imageLayout;
+    private LinearLayout wallpaperLayout;
+    private LinearLayout shareLayout;
+    private LinearLayout rateLayout;
+    private LinearLayout moreLayout;
+    private ProgressDialog loadingDialog;
+
+    private void loadBannerAd() {
+        try {
+            // Declared final because the anonymous ad listener below reads it.
+            final LinearLayout adContainer = (LinearLayout) findViewById(R.id.layout);
+            adView = new i(this);
+            adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
+            adView.setAdSize(getAdSize());
+            adView.b(createAdRequest(getActivity()));
+            adContainer.addView(adView);
+            // Without a connection the container is hidden as soon as the request is made. The K
+            // callback below is the only place that shows it again.
+            if (!AppUtils.isInternetAvailable(getActivity())) {
+                adContainer.setVisibility(View.GONE);
+            }
+            adView.setAdListener(new com.google.android.gms.ads.c_2() {
+                @Override
+                public void G(o i) {
+                    super.G(i);
+                }
+
+                @Override
+                public void N() {
+                }
+
+                @Override
+                public void K() {
+                    adContainer.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void A() {
+                }
+            });
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        loadingDialog = new ProgressDialog(getActivity());
+        loadingDialog.setTitle("Loading");
+        loadingDialog.setMessage("Please wait while loading ads...");
+        loadBannerAd();
+
+        wallpaperLayout = (LinearLayout) findViewById(R.id.lin_wallpaper);
+        wallpaperLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    // Opens the system live-wallpaper chooser with LiveWallpaperService
+                    // preselected. The catch keeps the screen alive on devices where no activity
+                    // handles this action.
+                    Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(getActivity(), LiveWallpaperService.class));
+                    startActivityForResult(intent, 0);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        imageLayout = (LinearLayout) findViewById(R.id.lin_img);
+        imageLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The image picker opens only while a connection is available. Otherwise the user
+                // sees a message and nothing starts.
+                if (AppUtils.isInternetAvailable(getActivity())) {
+                    Intent intent = new Intent(getActivity(), ImageSelectionActivity.class);
+                    startActivity(intent);
+                } else {
+                    AppUtils.showMessage(getActivity(), "" + getString(R.string.InternetRequired));
+                }
+            }
+        });
+
+        rateLayout = (LinearLayout) findViewById(R.id.lin_rate);
+        rateLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    MoreAppsLauncher launcher = new MoreAppsLauncher();
+                    launcher.rateApp(getActivity(), getPackageName());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        moreLayout = (LinearLayout) findViewById(R.id.lin_more);
+        moreLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    MoreAppsLauncher launcher = new MoreAppsLauncher();
+                    launcher.openMoreApps(getActivity());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        shareLayout = (LinearLayout) findViewById(R.id.lin_share);
+        shareLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    AppUtils.shareApp(getActivity(), getPackageName());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        // The base implementation of trackScreen has an empty body.
+        trackScreen(getString(R.string.app_name) + ": SettingActivity");
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            if (adView != null) {
+                // Released before super.onDestroy so the ad is torn down while the activity still
+                // exists.
+                adView.a();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        try {
+            if (adView != null) {
+                // Paused before super.onPause, the mirror of onResume, which resumes the ad after
+                // super.onResume.
+                adView.c();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            if (adView != null) {
+                adView.d();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
