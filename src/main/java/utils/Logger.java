@@ -1,0 +1,11 @@
+package utils;
+
+/**
+ * The second name of util.Logger.
+ */
+public class Logger {
+
+    public static void log(String tag, String message) {
+        util.Logger.logInfo(tag, message);
+    }
+}

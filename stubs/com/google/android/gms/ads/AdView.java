@@ -1,0 +1,65 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Stand-in for the banner view: a blank View. A load answers later on the main looper, loaded
+ * when a connected network is reported and failed otherwise.
+ */
+public class AdView extends View {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private AdListener listener;
+    private String adUnitId;
+    private AdSize adSize;
+    private Runnable pending;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads an ad; the listener set by the time of the answer hears it. */
+    public void b(f request) {
+        handler.removeCallbacks(pending);
+        pending = new Runnable() {
+            @Override
+            public void run() {
+                o error = q.loadError(getContext());
+                if (listener == null) {
+                    return;
+                }
+                if (error == null) {
+                    listener.K();
+                } else {
+                    listener.G(error);
+                }
+            }
+        };
+        handler.post(pending);
+    }
+
+    /** Destroys the ad, dropping a pending answer. */
+    public void a() {
+        handler.removeCallbacks(pending);
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+}

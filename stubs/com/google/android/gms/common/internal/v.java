@@ -1,0 +1,13 @@
+package com.google.android.gms.common.internal;
+
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the certificate interface: W wraps its bytes, Z gives its hash.
+ */
+public interface v {
+
+    d.a.b.a.b.a_2 W() throws RemoteException;
+
+    int Z() throws RemoteException;
+}
