@@ -32,36 +32,25 @@ import java.time.Duration;
 public class DashboardActivityTest {
     private static final String STORE_PAGE = "market://details?id=com.fbs.daynight.autochange.wallpaper";
 
-    private DashboardActivity start() {
-        DashboardActivity activity = Robolectric.setupActivity(DashboardActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private Intent click(DashboardActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void bannerJoinsPlaceholderOnline() {
-        FrameLayout placeholder = start().findViewById(R.id.fl_adplaceholder);
+        FrameLayout placeholder = Host.start(DashboardActivity.class).findViewById(R.id.fl_adplaceholder);
         assertEquals(1, placeholder.getChildCount());
         assertTrue(placeholder.getChildAt(0) instanceof AdView);
     }
 
     @Test
     public void promoShowsOffline() {
-        Network.goOffline();
-        FrameLayout placeholder = start().findViewById(R.id.fl_adplaceholder);
+        Host.goOffline();
+        FrameLayout placeholder = Host.start(DashboardActivity.class).findViewById(R.id.fl_adplaceholder);
         assertEquals(0, placeholder.getChildCount());
         assertEquals(R.drawable.promo_banner, shadowOf(placeholder.getBackground()).getCreatedFromResId());
     }
 
     @Test
     public void startOpensLiveWallpaperChooser() {
-        DashboardActivity activity = start();
-        Intent intent = click(activity, R.id.txt_Start);
+        DashboardActivity activity = Host.start(DashboardActivity.class);
+        Intent intent = Host.click(activity, R.id.txt_Start);
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, intent.getAction());
         assertEquals(new ComponentName(activity, LiveWallpaperService.class),
                 intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
@@ -69,13 +58,13 @@ public class DashboardActivityTest {
 
     @Test
     public void settingsOpensSettings() {
-        assertEquals(SettingsActivity.class.getName(), click(start(), R.id.txt_setting).getComponent().getClassName());
+        assertEquals(SettingsActivity.class.getName(), Host.click(Host.start(DashboardActivity.class), R.id.txt_setting).getComponent().getClassName());
     }
 
     @Test
     public void shareShowsLoadingThenStorePage() {
-        DashboardActivity activity = start();
-        assertNull(click(activity, R.id.txt_share));
+        DashboardActivity activity = Host.start(DashboardActivity.class);
+        assertNull(Host.click(activity, R.id.txt_share));
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -85,15 +74,15 @@ public class DashboardActivityTest {
 
     @Test
     public void moreOpensPublisherListing() {
-        Intent intent = click(start(), R.id.txt_more);
+        Intent intent = Host.click(Host.start(DashboardActivity.class), R.id.txt_more);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.getDataString().startsWith("market://search?q=pub:"));
     }
 
     @Test
     public void disclaimerShowsDialog() {
-        DashboardActivity activity = start();
-        click(activity, R.id.txt_Disclaimer);
+        DashboardActivity activity = Host.start(DashboardActivity.class);
+        Host.click(activity, R.id.txt_Disclaimer);
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(activity.getString(R.string.Disclaimer), dialog.getTitle());
         assertEquals(activity.getString(R.string.Disclaimer_msg), dialog.getMessage());
@@ -101,7 +90,7 @@ public class DashboardActivityTest {
 
     @Test
     public void privacyPolicyLoadsOnline() {
-        Intent intent = click(start(), R.id.txt_privacy_policy);
+        Intent intent = Host.click(Host.start(DashboardActivity.class), R.id.txt_privacy_policy);
         assertEquals(PrivacyPolicyActivity.class.getName(), intent.getComponent().getClassName());
         PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, intent).setup().get();
         WebView webView = policy.findViewById(R.id.webview);
@@ -111,15 +100,15 @@ public class DashboardActivityTest {
 
     @Test
     public void privacyPolicyNeedsInternet() {
-        Network.goOffline();
-        DashboardActivity activity = start();
-        assertNull(click(activity, R.id.txt_privacy_policy));
+        Host.goOffline();
+        DashboardActivity activity = Host.start(DashboardActivity.class);
+        assertNull(Host.click(activity, R.id.txt_privacy_policy));
         assertEquals(activity.getString(R.string.Internet_Required), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void backAsksForRatingBeforeExit() {
-        DashboardActivity activity = start();
+        DashboardActivity activity = Host.start(DashboardActivity.class);
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Rate", shadowOf(dialog).getTitle());
@@ -129,7 +118,7 @@ public class DashboardActivityTest {
         assertEquals(STORE_PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
 
-        DashboardActivity other = start();
+        DashboardActivity other = Host.start(DashboardActivity.class);
         other.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,8 +14,8 @@ import com.fbs.daynight.autochange.wallpaper.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -24,12 +24,6 @@ import util.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectionActivityTest {
-
-    private ImageSelectionActivity start() {
-        ImageSelectionActivity activity = Robolectric.setupActivity(ImageSelectionActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
 
     /** The position whose cell shows Selected; -1 when none does, failing on two. */
     private int selected(ImageSelectionActivity activity) {
@@ -47,28 +41,28 @@ public class ImageSelectionActivityTest {
 
     @Test
     public void tapSelectsThemeAndKeepsIt() {
-        ImageSelectionActivity activity = start();
+        ImageSelectionActivity activity = Host.start(ImageSelectionActivity.class);
         GridView grid = activity.findViewById(R.id.listView);
         assertEquals(activity.getResources().obtainTypedArray(R.array.array_theme_img_list).length(), grid.getCount());
         assertEquals(0, selected(activity));
 
         grid.performItemClick(null, 2, 2);
-        assertEquals("theme2", PreferenceStore.getString(activity, "KEY_GIF_IMAGE", null));
+        assertEquals("theme2", PreferenceStore.getString(RuntimeEnvironment.getApplication(), "KEY_GIF_IMAGE", null));
         assertEquals(2, selected(activity));
         assertEquals("Theme Selected successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, selected(start()));
+        assertEquals(2, selected(Host.start(ImageSelectionActivity.class)));
     }
 
     @Test
     public void bannerShowsOnlineAndHidesOffline() {
-        assertEquals(View.VISIBLE, start().findViewById(R.id.layout).getVisibility());
-        Network.goOffline();
-        assertEquals(View.GONE, start().findViewById(R.id.layout).getVisibility());
+        assertEquals(View.VISIBLE, Host.start(ImageSelectionActivity.class).findViewById(R.id.layout).getVisibility());
+        Host.goOffline();
+        assertEquals(View.GONE, Host.start(ImageSelectionActivity.class).findViewById(R.id.layout).getVisibility());
     }
 
     @Test
     public void backShowsInterstitialThenFinishes() {
-        ImageSelectionActivity activity = start();
+        ImageSelectionActivity activity = Host.start(ImageSelectionActivity.class);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -77,8 +71,8 @@ public class ImageSelectionActivityTest {
 
     @Test
     public void backOfflineFinishes() {
-        Network.goOffline();
-        ImageSelectionActivity activity = start();
+        Host.goOffline();
+        ImageSelectionActivity activity = Host.start(ImageSelectionActivity.class);
         activity.onBackPressed();
         assertEquals("onBackPressed Finish", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.fbs.daynight.autochange.wallpaper.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -22,27 +20,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    private SettingsActivity start() {
-        SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private Intent click(SettingsActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void bannerShowsOnlineAndHidesOffline() {
-        assertEquals(View.VISIBLE, start().findViewById(R.id.layout).getVisibility());
-        Network.goOffline();
-        assertEquals(View.GONE, start().findViewById(R.id.layout).getVisibility());
+        assertEquals(View.VISIBLE, Host.start(SettingsActivity.class).findViewById(R.id.layout).getVisibility());
+        Host.goOffline();
+        assertEquals(View.GONE, Host.start(SettingsActivity.class).findViewById(R.id.layout).getVisibility());
     }
 
     @Test
     public void setWallpaperAsksChooserForResult() {
-        SettingsActivity activity = start();
+        SettingsActivity activity = Host.start(SettingsActivity.class);
         activity.findViewById(R.id.lin_wallpaper).performClick();
         ShadowActivity.IntentForResult sent = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", sent.intent.getAction());
@@ -52,31 +39,31 @@ public class SettingsActivityTest {
 
     @Test
     public void imagesOpenThemeGridOnline() {
-        assertEquals(ImageSelectionActivity.class.getName(), click(start(), R.id.lin_img).getComponent().getClassName());
+        assertEquals(ImageSelectionActivity.class.getName(), Host.click(Host.start(SettingsActivity.class), R.id.lin_img).getComponent().getClassName());
     }
 
     @Test
     public void imagesNeedInternet() {
-        Network.goOffline();
-        SettingsActivity activity = start();
-        assertNull(click(activity, R.id.lin_img));
+        Host.goOffline();
+        SettingsActivity activity = Host.start(SettingsActivity.class);
+        assertNull(Host.click(activity, R.id.lin_img));
         assertEquals(activity.getString(R.string.InternetRequired), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void rateOpensStorePage() {
         assertEquals("market://details?id=com.fbs.daynight.autochange.wallpaper",
-                click(start(), R.id.lin_rate).getDataString());
+                Host.click(Host.start(SettingsActivity.class), R.id.lin_rate).getDataString());
     }
 
     @Test
     public void moreOpensPublisherListing() {
-        assertTrue(click(start(), R.id.lin_more).getDataString().startsWith("market://search?q=pub:"));
+        assertTrue(Host.click(Host.start(SettingsActivity.class), R.id.lin_more).getDataString().startsWith("market://search?q=pub:"));
     }
 
     @Test
     public void shareSendsStoreLink() {
-        Intent chooser = click(start(), R.id.lin_share);
+        Intent chooser = Host.click(Host.start(SettingsActivity.class), R.id.lin_share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
