@@ -12,20 +12,17 @@ import android.view.View;
 public class AdView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener listener;
-    private String adUnitId;
-    private AdSize adSize;
     private Runnable pending;
 
     public AdView(Context context) {
         super(context);
     }
 
+    /** The stand-in serves the same blank ad whatever the unit. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener listener) {

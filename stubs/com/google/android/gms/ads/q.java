@@ -9,13 +9,11 @@ import android.net.NetworkInfo;
  * device's network state alone.
  */
 public class q {
-    private static t configuration;
 
     public static void a(Context context) {
     }
 
     public static void c(t requestConfiguration) {
-        configuration = requestConfiguration;
     }
 
     /** The error a load answers with, or null when a connected network is reported. */
