@@ -56,7 +56,7 @@ public class ImageSelectionActivity extends BaseAdActivity {
 	private void showInterstitialAd() {
 		try {
 			// Null until a load succeeds and null again once callback c clears it. In that case a
-			// new load starts, and this back press does not finish the activity.
+			// new load starts, and the activity finishes without an ad.
 			if (interstitialAd != null) {
 				loadingDialog.show();
 				Handler handler = new Handler();
@@ -71,6 +71,7 @@ public class ImageSelectionActivity extends BaseAdActivity {
 			} else {
 				Logger.logInfo(logTag, "The interstitial ad wasn't ready yet.");
 				loadInterstitialAd();
+				finish();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -98,6 +99,9 @@ public class ImageSelectionActivity extends BaseAdActivity {
 						interstitialAd.b(new FullScreenContentCallback() {
 							@Override
 							public void b(AdError error) {
+								if (finishAfterAd) {
+									finish();
+								}
 							}
 
 							@Override

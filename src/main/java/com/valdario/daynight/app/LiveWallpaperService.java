@@ -290,7 +290,7 @@ public class LiveWallpaperService extends WallpaperService {
 
         // Maps the hour of day to the number of the background image
 		private int imageForHour(int hour) {
-            // Hours 3-6 map to 1, 7-11 to 2, 12-14 to 3, 15-18 to 4, 19-21 to 5, and 22 through 2
+            // Hours 3-6 map to 1, 7-11 to 2, 12-15 to 3, 16-18 to 4, 19-21 to 5, and 22 through 2
             // to 6.
             int imageid;
             if (hour >= 23 || hour <= 2) {
@@ -304,7 +304,7 @@ public class LiveWallpaperService extends WallpaperService {
             } else if (hour >= 16) {
                 imageid = 4;
             } else if (hour >= 15) {
-                imageid = 4;
+                imageid = 3;
             } else if (hour >= 13) {
                 imageid = 3;
             } else if (hour >= 12) {

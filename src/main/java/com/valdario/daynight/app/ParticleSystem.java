@@ -92,9 +92,9 @@ public class ParticleSystem {
                             continue;
                         } else if (zone.x < 0.0f) {
                             zone.x = 0.0f;
-                            // nextInt() % zoneY lies between -(zoneY-1) and zoneY-1, so y can be
-                            // negative. A height of 0 throws ArithmeticException.
-                            zone.y = (float) (this.random.nextInt() % zoneY);
+                            // Math.abs keeps y between 0 and zoneY-1. A height of 0 throws
+                            // ArithmeticException.
+                            zone.y = (float) Math.abs(this.random.nextInt() % zoneY);
                         }
                     }
                 } else if (zone.x < 0.0f) {
@@ -106,7 +106,7 @@ public class ParticleSystem {
                     continue;
                 } else if (zone.x > ((float) this.width)) {
                     zone.x = (float) this.width;
-                    zone.y = (float) (this.random.nextInt() % zoneY);
+                    zone.y = (float) Math.abs(this.random.nextInt() % zoneY);
                 }
                 zone.move(this.speed);
             }

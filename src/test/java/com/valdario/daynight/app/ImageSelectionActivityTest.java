@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -66,6 +69,18 @@ public class ImageSelectionActivityTest {
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backOnlineAfterTheInterstitialFailedFinishes() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        Host.goOffline();
+        ImageSelectionActivity activity = Host.start(ImageSelectionActivity.class);
+        shadowOf(manager).setActiveNetworkInfo(online);
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 

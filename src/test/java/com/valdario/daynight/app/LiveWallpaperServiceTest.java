@@ -101,7 +101,7 @@ public class LiveWallpaperServiceTest {
 
     @Test
     public void hourPicksItsImageCoverScaled() throws Exception {
-        int[] imageOfHour = {6, 6, 6, 1, 1, 1, 1, 2, 2, 2, 2, 2, 3, 3, 3, 4, 4, 4, 4, 5, 5, 5, 6, 6};
+        int[] imageOfHour = {6, 6, 6, 1, 1, 1, 1, 2, 2, 2, 2, 2, 3, 3, 3, 3, 4, 4, 4, 5, 5, 5, 6, 6};
         LiveWallpaperService.WallpaperEngine engine = new WallpaperHost(100, 100).engine;
         for (int hour = 0; hour < 24; hour++) {
             int image = imageOfHour[hour];
