@@ -10,11 +10,13 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.fbs.daynight.autochange.wallpaper.R;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Network state, toasts, store pages and asset images for the screens and the wallpaper.
+ * Network state, toasts, store pages, sharing and asset images for the screens and the wallpaper.
  */
 public class AppUtils {
 
@@ -30,6 +32,18 @@ public class AppUtils {
 
     public static void openAppPage(Activity activity, String packageName) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+    }
+
+    /**
+     * A share chooser with the app's name and the store link of the package.
+     */
+    public static void shareApp(Activity activity, String packageName) {
+        String appName = activity.getString(R.string.app_name);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, appName);
+        intent.putExtra(Intent.EXTRA_TEXT, appName + "\nhttps://play.google.com/store/apps/details?id=" + packageName);
+        activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valdario.daynight.app;
 
-import utils.Logger;
+import util.Logger;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -58,7 +58,7 @@ public class BaseAdActivity extends c.i.a.d_2 {
         // The request is built once and reused afterwards
         if (this.adRequest == null) {
             try {
-                Logger.log("AdRequest", "NEW");
+                Logger.logInfo("AdRequest", "NEW");
                 Bundle extras = new Bundle();
                 f.a_2 requestBuilder = new f.a_2();
                 requestBuilder.b(AdMobAdapter.class, extras);
@@ -70,7 +70,7 @@ public class BaseAdActivity extends c.i.a.d_2 {
                 e.printStackTrace();
             }
         } else {
-            Logger.log("AdRequest", "OLD");
+            Logger.logInfo("AdRequest", "OLD");
         }
         return this.adRequest;
     }

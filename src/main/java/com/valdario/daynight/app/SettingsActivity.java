@@ -1,7 +1,7 @@
 package com.valdario.daynight.app;
 
-import utils.AppUtils;
-import utils.MoreAppsLauncher;
+import util.AppUtils;
+import util.MoreAppsLauncher;
 
 import android.app.ProgressDialog;
 import android.content.ComponentName;
@@ -39,7 +39,7 @@ public class SettingsActivity extends BaseAdActivity {
             adContainer.addView(adView);
             // Without a connection the container is hidden as soon as the request is made. The K
             // callback below is the only place that shows it again.
-            if (!AppUtils.isInternetAvailable(getActivity())) {
+            if (!AppUtils.isOnline(getActivity())) {
                 adContainer.setVisibility(View.GONE);
             }
             adView.setAdListener(new com.google.android.gms.ads.c_2() {
@@ -98,11 +98,11 @@ public class SettingsActivity extends BaseAdActivity {
             public void onClick(View v) {
                 // The image picker opens only while a connection is available. Otherwise the user
                 // sees a message and nothing starts.
-                if (AppUtils.isInternetAvailable(getActivity())) {
+                if (AppUtils.isOnline(getActivity())) {
                     Intent intent = new Intent(getActivity(), ImageSelectionActivity.class);
                     startActivity(intent);
                 } else {
-                    AppUtils.showMessage(getActivity(), "" + getString(R.string.InternetRequired));
+                    AppUtils.showToast(getActivity(), "" + getString(R.string.InternetRequired));
                 }
             }
         });
@@ -112,8 +112,7 @@ public class SettingsActivity extends BaseAdActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    MoreAppsLauncher launcher = new MoreAppsLauncher();
-                    launcher.rateApp(getActivity(), getPackageName());
+                    AppUtils.openAppPage(getActivity(), getPackageName());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -126,7 +125,7 @@ public class SettingsActivity extends BaseAdActivity {
             public void onClick(View v) {
                 try {
                     MoreAppsLauncher launcher = new MoreAppsLauncher();
-                    launcher.openMoreApps(getActivity());
+                    launcher.launch(getActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
