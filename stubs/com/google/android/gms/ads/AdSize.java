@@ -1,5 +1,7 @@
 package com.google.android.gms.ads;
 
+import android.content.Context;
+
 /**
  * Stand-in for a banner size in dp; a width of -1 means full width.
  */
@@ -10,5 +12,10 @@ public class AdSize {
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
+    }
+
+    /** An anchored banner for the width in dp, 50 dp high. */
+    public static AdSize a(Context context, int widthDp) {
+        return new AdSize(widthDp, 50);
     }
 }

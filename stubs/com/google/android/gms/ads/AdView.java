@@ -35,7 +35,7 @@ public class AdView extends View {
         pending = new Runnable() {
             @Override
             public void run() {
-                o error = q.loadError(getContext());
+                LoadAdError error = q.loadError(getContext());
                 if (listener == null) {
                     return;
                 }

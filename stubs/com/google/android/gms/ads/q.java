@@ -17,9 +17,9 @@ public class q {
     }
 
     /** The error a load answers with, or null when a connected network is reported. */
-    public static o loadError(Context context) {
+    public static LoadAdError loadError(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected() ? null : new o("No network connection");
+        return info != null && info.isConnected() ? null : new LoadAdError("No network connection");
     }
 }

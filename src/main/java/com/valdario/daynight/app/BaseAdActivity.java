@@ -9,6 +9,7 @@ import android.view.Display;
 import android.view.Window;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.f;
 import com.google.android.gms.ads.q;
 import com.google.android.gms.ads.t;
@@ -35,12 +36,12 @@ public class BaseAdActivity extends c.i.a.d_2 {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    public com.google.android.gms.ads.g getAdSize() {
+    public AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         // Screen width in dp, for example 1080 px / 3.0 density = 360.
-        return com.google.android.gms.ads.g.a(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+        return AdSize.a(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
     }
 
     public void trackScreen(String screenName) {

@@ -12,15 +12,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fbs.daynight.autochange.wallpaper.R;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Settings screen where each row starts one action. The banner ad's pause, resume and destroy
  * calls follow this activity's lifecycle.
  */
 public class SettingsActivity extends BaseAdActivity {
-    private i adView;
+    private AdView adView;
     private LinearLayout imageLayout;
     private LinearLayout wallpaperLayout;
     private LinearLayout shareLayout;
@@ -32,7 +33,7 @@ public class SettingsActivity extends BaseAdActivity {
         try {
             // Declared final because the anonymous ad listener below reads it.
             final LinearLayout adContainer = (LinearLayout) findViewById(R.id.layout);
-            adView = new i(this);
+            adView = new AdView(this);
             adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
             adView.setAdSize(getAdSize());
             adView.b(createAdRequest(getActivity()));
@@ -42,10 +43,10 @@ public class SettingsActivity extends BaseAdActivity {
             if (!AppUtils.isOnline(getActivity())) {
                 adContainer.setVisibility(View.GONE);
             }
-            adView.setAdListener(new com.google.android.gms.ads.c_2() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void G(o i) {
-                    super.G(i);
+                public void G(LoadAdError loadAdError) {
+                    super.G(loadAdError);
                 }
 
                 @Override
