@@ -1,19 +1,19 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the banner's listener: A closed, G failed to load, K loaded, N opened.
+ * Stand-in for the banner's listener.
  */
 public class AdListener {
 
-    public void A() {
+    public void onAdClosed() {
     }
 
-    public void G(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void K() {
+    public void onAdLoaded() {
     }
 
-    public void N() {
+    public void onAdOpened() {
     }
 }

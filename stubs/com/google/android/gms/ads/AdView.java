@@ -30,19 +30,19 @@ public class AdView extends View {
     }
 
     /** Loads an ad; the listener set by the time of the answer hears it. */
-    public void b(f request) {
+    public void loadAd(AdRequest request) {
         handler.removeCallbacks(pending);
         pending = new Runnable() {
             @Override
             public void run() {
-                LoadAdError error = q.loadError(getContext());
+                LoadAdError error = MobileAds.loadError(getContext());
                 if (listener == null) {
                     return;
                 }
                 if (error == null) {
-                    listener.K();
+                    listener.onAdLoaded();
                 } else {
-                    listener.G(error);
+                    listener.onAdFailedToLoad(error);
                 }
             }
         };
@@ -50,13 +50,13 @@ public class AdView extends View {
     }
 
     /** Destroys the ad, dropping a pending answer. */
-    public void a() {
+    public void destroy() {
         handler.removeCallbacks(pending);
     }
 
-    public void c() {
+    public void pause() {
     }
 
-    public void d() {
+    public void resume() {
     }
 }

@@ -1,16 +1,16 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for a full-screen ad's callback: a dismissed, b failed to show, c shown.
+ * Stand-in for a full-screen ad's callback.
  */
 public class FullScreenContentCallback {
 
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -9,10 +9,10 @@ import android.view.Display;
 import android.view.Window;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.q;
-import com.google.android.gms.ads.t;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * subclasses can pass it on.
  */
 public class BaseAdActivity extends c.i.a.d_2 {
-    private f adRequest = null;
+    private AdRequest adRequest = null;
 
     public Activity getActivity() {
         return this;
@@ -41,31 +41,31 @@ public class BaseAdActivity extends c.i.a.d_2 {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         // Screen width in dp, for example 1080 px / 3.0 density = 360.
-        return AdSize.a(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
     }
 
     public void trackScreen(String screenName) {
     }
 
-    public f createAdRequest(final Activity activity) {
+    public AdRequest createAdRequest(final Activity activity) {
         getActivity();
         // These configuration calls run on every call, even when the cached request is returned
         // below.
-        q.a(this);
+        MobileAds.initialize(this);
         List<String> testDeviceIds = Arrays.asList("30B54DE66B545A5231C86F1E4FB3FA0B", "CC322FAEE0902CA1C734FB9337AB3691");
-        t.a_2 configurationBuilder = new t.a_2();
-        configurationBuilder.b(testDeviceIds);
-        q.c(configurationBuilder.a());
+        RequestConfiguration.Builder configurationBuilder = new RequestConfiguration.Builder();
+        configurationBuilder.setTestDeviceIds(testDeviceIds);
+        MobileAds.setRequestConfiguration(configurationBuilder.build());
         // The request is built once and reused afterwards
         if (this.adRequest == null) {
             try {
                 Logger.logInfo("AdRequest", "NEW");
                 Bundle extras = new Bundle();
-                f.a_2 requestBuilder = new f.a_2();
-                requestBuilder.b(AdMobAdapter.class, extras);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
                 // If building throws, adRequest stays null and null is returned. The next call
                 // then tries to build it again.
-                this.adRequest = requestBuilder.d();
+                this.adRequest = requestBuilder.build();
 
             } catch (Exception e) {
                 e.printStackTrace();

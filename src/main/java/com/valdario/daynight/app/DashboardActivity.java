@@ -102,7 +102,7 @@ public class DashboardActivity extends BaseAdActivity {
             // Offline, no request is sent and the placeholder shows the promo drawable; the
             // listener is still attached.
             if(AppUtils.isOnline(getActivity())) {
-                adView.b(createAdRequest(getActivity()));
+                adView.loadAd(createAdRequest(getActivity()));
             }
             else {
                 placeholder.setBackgroundResource(R.drawable.promo_banner);
@@ -110,18 +110,18 @@ public class DashboardActivity extends BaseAdActivity {
 
             adView.setAdListener(new AdListener() {
                 @Override
-                public void A() {
+                public void onAdClosed() {
 
                 }
 
                 @Override
-                public void G(LoadAdError loadAdError) {
-                    super.G(loadAdError);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                 }
 
 
                 @Override
-                public void K() {
+                public void onAdLoaded() {
                     // The ad view joins the placeholder only in this callback, replacing the promo
                     // content. The separate try blocks let addView run even if removeAllViews
                     // fails.
@@ -140,7 +140,7 @@ public class DashboardActivity extends BaseAdActivity {
                 }
 
                 @Override
-                public void N() {
+                public void onAdOpened() {
                 }
             });
         } catch (Resources.NotFoundException e) {
@@ -201,7 +201,7 @@ public class DashboardActivity extends BaseAdActivity {
         try {
             // adView is assigned only inside setupBannerAd, so each lifecycle call checks for
             // null.
-            if (adView != null) adView.a();
+            if (adView != null) adView.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,7 +214,7 @@ public class DashboardActivity extends BaseAdActivity {
         try {
             // The ad pauses before super.onPause and resumes after super.onResume, mirroring the
             // lifecycle order.
-            if (adView != null) adView.c();
+            if (adView != null) adView.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class DashboardActivity extends BaseAdActivity {
     public void onResume() {
         super.onResume();
         try {
-            if (adView != null) adView.d();
+            if (adView != null) adView.resume();
         } catch (Exception e) {
             e.printStackTrace();
         }

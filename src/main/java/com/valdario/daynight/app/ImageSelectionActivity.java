@@ -55,7 +55,7 @@ public class ImageSelectionActivity extends BaseAdActivity {
 
 	private void showInterstitialAd() {
 		try {
-			// Null until a load succeeds and null again once callback c clears it. In that case a
+			// Null until a load succeeds and null again once the ad is shown. In that case a
 			// new load starts, and the activity finishes without an ad.
 			if (interstitialAd != null) {
 				loadingDialog.show();
@@ -65,7 +65,7 @@ public class ImageSelectionActivity extends BaseAdActivity {
 					public void run() {
 						loadingDialog.dismiss();
 
-						interstitialAd.c(getActivity());
+						interstitialAd.show(getActivity());
 					}
 				}, 500);
 			} else {
@@ -80,39 +80,39 @@ public class ImageSelectionActivity extends BaseAdActivity {
 
 	private void loadInterstitialAd() {
 
-		InterstitialAd.a(this, getString(
+		InterstitialAd.load(this, getString(
 				R.string.int_ad_unit_id), createAdRequest(getActivity()),
 				new InterstitialAdLoadCallback() {
 
 					@Override
-					public void a(LoadAdError adError) {
-						Logger.logError(logTag, adError.c());
+					public void onAdFailedToLoad(LoadAdError adError) {
+						Logger.logError(logTag, adError.getMessage());
 						interstitialAd = null;
 						AppUtils.showToast(getActivity(), "onAdFailedToLoad");
 					}
 
 					@Override
-					public void b(InterstitialAd interstitialAd) {
+					public void onAdLoaded(InterstitialAd interstitialAd) {
 						// The parameter shadows the field, so the outer instance is named
 						// explicitly.
 						ImageSelectionActivity.this.interstitialAd = interstitialAd;
-						interstitialAd.b(new FullScreenContentCallback() {
+						interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 							@Override
-							public void b(AdError error) {
+							public void onAdFailedToShowFullScreenContent(AdError error) {
 								if (finishAfterAd) {
 									finish();
 								}
 							}
 
 							@Override
-							public void c() {
+							public void onAdShowedFullScreenContent() {
 								// Cleared so a shown ad is not reused; the next showInterstitialAd
 								// starts a fresh load.
 								ImageSelectionActivity.this.interstitialAd = null;
 							}
 							
 							@Override
-							public void a() {
+							public void onAdDismissedFullScreenContent() {
 								if (finishAfterAd) {
 									finish();
 								}
@@ -157,7 +157,7 @@ public class ImageSelectionActivity extends BaseAdActivity {
 			adView.setAdSize(adSize);
 			// Unlike the dashboard, the request is sent even offline; the layout is hidden
 			// instead.
-			adView.b(createAdRequest(getActivity()));
+			adView.loadAd(createAdRequest(getActivity()));
 			layout.addView(adView);
 
 			if (!AppUtils.isOnline(getActivity()))
@@ -166,23 +166,23 @@ public class ImageSelectionActivity extends BaseAdActivity {
 			adView.setAdListener(new AdListener() {
 								
 				@Override
-				public void A() {
+				public void onAdClosed() {
 
 				}
 
 				@Override
-				public void G(LoadAdError loadAdError) {
-					super.G(loadAdError);
+				public void onAdFailedToLoad(LoadAdError loadAdError) {
+					super.onAdFailedToLoad(loadAdError);
 					layout.setVisibility(View.GONE);
 				}
 
 				@Override
-				public void K() {
+				public void onAdLoaded() {
 					layout.setVisibility(View.VISIBLE);
 				}
 
 				@Override
-				public void N() {
+				public void onAdOpened() {
 				}
 			});
 			// The interstitial starts loading only if banner setup threw nothing.
@@ -247,7 +247,7 @@ public class ImageSelectionActivity extends BaseAdActivity {
 	public void onDestroy() {
 		try {
 			if (adView != null)
-				adView.a();
+				adView.destroy();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -258,7 +258,7 @@ public class ImageSelectionActivity extends BaseAdActivity {
 	public void onPause() {
 		try {
 			if (adView != null)
-				adView.c();
+				adView.pause();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -270,7 +270,7 @@ public class ImageSelectionActivity extends BaseAdActivity {
 		super.onResume();
 		try {
 			if (adView != null)
-				adView.d();
+				adView.resume();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -36,30 +36,30 @@ public class SettingsActivity extends BaseAdActivity {
             adView = new AdView(this);
             adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
             adView.setAdSize(getAdSize());
-            adView.b(createAdRequest(getActivity()));
+            adView.loadAd(createAdRequest(getActivity()));
             adContainer.addView(adView);
-            // Without a connection the container is hidden as soon as the request is made. The K
-            // callback below is the only place that shows it again.
+            // Without a connection the container is hidden as soon as the request is made. The
+            // onAdLoaded callback below is the only place that shows it again.
             if (!AppUtils.isOnline(getActivity())) {
                 adContainer.setVisibility(View.GONE);
             }
             adView.setAdListener(new AdListener() {
                 @Override
-                public void G(LoadAdError loadAdError) {
-                    super.G(loadAdError);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                 }
 
                 @Override
-                public void N() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void K() {
+                public void onAdLoaded() {
                     adContainer.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void A() {
+                public void onAdClosed() {
                 }
             });
         } catch (Resources.NotFoundException e) {
@@ -154,7 +154,7 @@ public class SettingsActivity extends BaseAdActivity {
             if (adView != null) {
                 // Released before super.onDestroy so the ad is torn down while the activity still
                 // exists.
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,7 +168,7 @@ public class SettingsActivity extends BaseAdActivity {
             if (adView != null) {
                 // Paused before super.onPause, the mirror of onResume, which resumes the ad after
                 // super.onResume.
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,7 +181,7 @@ public class SettingsActivity extends BaseAdActivity {
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Stand-in for an interstitial ad: a blank one. Showing it reports shown, then dismissed.
@@ -17,28 +17,28 @@ public class InterstitialAd {
     private FullScreenContentCallback callback;
 
     /** Loads an ad; the callback hears later on the main looper. */
-    public static void a(final Context context, String adUnitId, f request, final InterstitialAdLoadCallback loadCallback) {
+    public static void load(final Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                LoadAdError error = q.loadError(context);
+                LoadAdError error = MobileAds.loadError(context);
                 if (error == null) {
-                    loadCallback.b(new InterstitialAd());
+                    loadCallback.onAdLoaded(new InterstitialAd());
                 } else {
-                    loadCallback.a(error);
+                    loadCallback.onAdFailedToLoad(error);
                 }
             }
         });
     }
 
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         if (callback != null) {
-            callback.c();
-            callback.a();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

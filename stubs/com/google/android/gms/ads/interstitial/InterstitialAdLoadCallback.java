@@ -3,13 +3,13 @@ package com.google.android.gms.ads.interstitial;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Stand-in for the interstitial's load callback: a failed, b loaded.
+ * Stand-in for the interstitial's load callback.
  */
 public class InterstitialAdLoadCallback {
 
-    public void a(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void b(InterstitialAd ad) {
+    public void onAdLoaded(InterstitialAd ad) {
     }
 }

@@ -6,16 +6,16 @@ import java.util.List;
  * Stand-in for the request configuration and its builder; with no ad service, test device ids
  * change nothing.
  */
-public class t {
+public class RequestConfiguration {
 
-    public static class a_2 {
+    public static class Builder {
 
-        public a_2 b(List<String> testDeviceIds) {
+        public Builder setTestDeviceIds(List<String> testDeviceIds) {
             return this;
         }
 
-        public t a() {
-            return new t();
+        public RequestConfiguration build() {
+            return new RequestConfiguration();
         }
     }
 }

@@ -8,12 +8,12 @@ import android.net.NetworkInfo;
  * Stand-in for the ads SDK's entry point. No ad service is reached: a load answers from the
  * device's network state alone.
  */
-public class q {
+public class MobileAds {
 
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 
-    public static void c(t requestConfiguration) {
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
     }
 
     /** The error a load answers with, or null when a connected network is reported. */

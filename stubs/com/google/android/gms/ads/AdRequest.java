@@ -5,17 +5,17 @@ import android.os.Bundle;
 /**
  * Stand-in for the ad request and its builder. Nothing is sent anywhere.
  */
-public class f {
+public class AdRequest {
 
-    public static class a_2 {
+    public static class Builder {
 
         /** Adds network extras for an adapter; the stand-in keeps none. */
-        public a_2 b(Class<?> adapterClass, Bundle networkExtras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
             return this;
         }
 
-        public f d() {
-            return new f();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }
