@@ -7,7 +7,7 @@ import android.os.RemoteException;
  */
 public interface v {
 
-    d.a.b.a.b.a_2 W() throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper W() throws RemoteException;
 
     int Z() throws RemoteException;
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable pair of a name and a version. equals and hashCode use the name and the effective
  * version from b().
  */
-public class c_2 extends com.google.android.gms.common.internal.l.a_2 {
+public class c_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<c_2> CREATOR = new n();
     private final String b;
     @Deprecated
@@ -54,25 +54,25 @@ public class c_2 extends com.google.android.gms.common.internal.l.a_2 {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return com.google.android.gms.common.internal.i.b(a(), Long.valueOf(b()));
+        return com.google.android.gms.common.internal.Objects.hashCode(a(), Long.valueOf(b()));
     }
 
     @Override // java.lang.Object
     public String toString() {
-        com.google.android.gms.common.internal.i.a_2 helper = com.google.android.gms.common.internal.i.c(this);
-        helper.a("name", a());
-        helper.a("version", Long.valueOf(b()));
+        com.google.android.gms.common.internal.Objects.ToStringHelper helper = com.google.android.gms.common.internal.Objects.toStringHelper(this);
+        helper.add("name", a());
+        helper.add("version", Long.valueOf(b()));
         return helper.toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.l.c_2.a(parcel);
-        com.google.android.gms.common.internal.l.c_2.l(parcel, 1, a(), false);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 1, a(), false);
         // Field 2 carries the raw legacy value. Field 3 carries the effective version from b(),
         // not the raw d.
-        com.google.android.gms.common.internal.l.c_2.h(parcel, 2, this.c);
-        com.google.android.gms.common.internal.l.c_2.j(parcel, 3, b());
-        com.google.android.gms.common.internal.l.c_2.b(parcel, start);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.c);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(parcel, 3, b());
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

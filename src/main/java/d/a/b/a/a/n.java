@@ -3,31 +3,33 @@ package d.a.b.a.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
- * Reads a c_2 back from what its writeToParcel wrote: the object's size, then each field's id
- * and value.
+ * Reads a c_2 back from what its writeToParcel wrote: each field's header, then its value.
  */
 public final class n implements Parcelable.Creator<c_2> {
 
     @Override
     public c_2 createFromParcel(Parcel parcel) {
-        int size = parcel.readInt();
-        int end = parcel.dataPosition() + size;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         int legacyVersion = 0;
         long version = -1;
         while (parcel.dataPosition() < end) {
-            int id = parcel.readInt();
+            int header = SafeParcelReader.readHeader(parcel);
+            int id = SafeParcelReader.getFieldId(header);
             if (id == 1) {
-                name = parcel.readString();
+                name = SafeParcelReader.createString(parcel, header);
             } else if (id == 2) {
-                legacyVersion = parcel.readInt();
+                legacyVersion = SafeParcelReader.readInt(parcel, header);
             } else if (id == 3) {
-                version = parcel.readLong();
+                version = SafeParcelReader.readLong(parcel, header);
             } else {
-                parcel.setDataPosition(end);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new c_2(name, legacyVersion, version);
     }
 

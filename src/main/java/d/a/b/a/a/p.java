@@ -19,7 +19,7 @@ abstract class p extends w {
 
     protected p(byte[] hash) {
         // The hash array is expected to be 25 bytes long. Its content hash is cached in b.
-        com.google.android.gms.common.internal.j.a(hash.length == 25);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(hash.length == 25);
         this.b = Arrays.hashCode(hash);
     }
 
@@ -34,8 +34,8 @@ abstract class p extends w {
     }
 
     @Override // com.google.android.gms.common.internal.v
-    public final d.a.b.a.b.a_2 W() {
-        return d.a.b.a.b.b_2.G1(q1());
+    public final com.google.android.gms.dynamic.IObjectWrapper W() {
+        return com.google.android.gms.dynamic.ObjectWrapper.wrap(q1());
     }
 
     @Override // com.google.android.gms.common.internal.v
@@ -53,12 +53,12 @@ abstract class p extends w {
                 if (certificated.Z() != hashCode()) {
                     return false;
                 }
-                d.a.b.a.b.a_2 wrapper = certificated.W();
+                com.google.android.gms.dynamic.IObjectWrapper wrapper = certificated.W();
                 if (wrapper == null) {
                     return false;
                 }
                 // Equality compares the bytes from q1(), not the array given to the constructor.
-                return Arrays.equals(q1(), (byte[]) d.a.b.a.b.b_2.v1(wrapper));
+                return Arrays.equals(q1(), (byte[]) com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper));
             } catch (RemoteException e) {
                 // A remote failure is logged and treated as not equal.
                 Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);

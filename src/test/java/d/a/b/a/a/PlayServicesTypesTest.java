@@ -79,7 +79,7 @@ public class PlayServicesTypesTest {
         final Certificate certificate = new Certificate(bytes(1));
         v remote = new v() {
             @Override
-            public d.a.b.a.b.a_2 W() throws RemoteException {
+            public com.google.android.gms.dynamic.IObjectWrapper W() throws RemoteException {
                 throw new RemoteException();
             }
 

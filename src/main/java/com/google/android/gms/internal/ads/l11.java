@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
-import d.a.b.a.b.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Forwards selected callbacks to the four collaborators passed in; the rest have empty bodies and
@@ -30,24 +30,24 @@ final class l11 extends gj {
   }
 
   @Override
-  public final void D7(a_2 wrapper) {}
+  public final void D7(IObjectWrapper wrapper) {}
 
   @Override
-  public final void V1(a_2 wrapper) {}
+  public final void V1(IObjectWrapper wrapper) {}
 
   @Override
-  public final void b5(a_2 wrapper, int code) {}
+  public final void b5(IObjectWrapper wrapper, int code) {}
 
   @Override
-  public final void j3(a_2 wrapper, int code) {}
+  public final void j3(IObjectWrapper wrapper, int code) {}
 
   @Override
-  public final void P5(a_2 wrapper, lj item) {
+  public final void P5(IObjectWrapper wrapper, lj item) {
     e.x(item);
   }
 
   @Override
-  public final void f7(a_2 wrapper) {
+  public final void f7(IObjectWrapper wrapper) {
     b.v1(com.google.android.gms.ads.internal.overlay.q.OTHER);
   }
 
@@ -55,27 +55,27 @@ final class l11 extends gj {
   public final void G(Bundle bundle) {}
 
   @Override
-  public final void r5(a_2 wrapper) {
+  public final void r5(IObjectWrapper wrapper) {
     d.e1();
   }
 
   @Override
-  public final void V5(a_2 wrapper) {
+  public final void V5(IObjectWrapper wrapper) {
     e.H0();
   }
 
   @Override
-  public final void k4(a_2 wrapper) {
+  public final void k4(IObjectWrapper wrapper) {
     b.y7();
   }
 
   @Override
-  public final void K3(a_2 wrapper) {
+  public final void K3(IObjectWrapper wrapper) {
     d.c1();
   }
 
   @Override
-  public final void E1(a_2 wrapper) {
+  public final void E1(IObjectWrapper wrapper) {
     c.o();
   }
 }
