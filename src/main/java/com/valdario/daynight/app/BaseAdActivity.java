@@ -41,14 +41,13 @@ public class BaseAdActivity extends c.i.a.d_2 {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         // Screen width in dp, for example 1080 px / 3.0 density = 360.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
     }
 
     public void trackScreen(String screenName) {
     }
 
     public AdRequest createAdRequest(final Activity activity) {
-        getActivity();
         // These configuration calls run on every call, even when the cached request is returned
         // below.
         MobileAds.initialize(this);

@@ -7,8 +7,8 @@ public class ImageItem {
     public int imageResId;
     public Boolean selected;
 
-    public ImageItem(int imageResId2, Boolean selected2, Boolean isPremium) {
-        this.imageResId = imageResId2;
-        this.selected = selected2;
+    public ImageItem(int imageResId, Boolean selected, Boolean isPremium) {
+        this.imageResId = imageResId;
+        this.selected = selected;
     }
 }

@@ -26,13 +26,13 @@ public class ImageListAdapter extends BaseAdapter {
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public void setItems(ArrayList<ImageItem> its) {
+    public void setItems(ArrayList<ImageItem> items) {
         try {
             // The list is cleared first and the caller's items are copied in, so later changes to
             // the caller's list do not show here. A null argument leaves the list empty, and
             // observers are still notified.
             this.items.clear();
-            this.items.addAll(its);
+            this.items.addAll(items);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,7 +42,7 @@ public class ImageListAdapter extends BaseAdapter {
     @Override
     public ImageItem getItem(int position) {
         // Throws IndexOutOfBoundsException for a position outside 0..getCount()-1.
-        return (ImageItem) this.items.get(position);
+        return this.items.get(position);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ImageListAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The id is the position, so ids are not stable across setItems.
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -72,10 +72,10 @@ public class ImageListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         try {
-            holder.imageView.setImageResource(((ImageItem) this.items.get(position)).imageResId);
+            holder.imageView.setImageResource(this.items.get(position).imageResId);
             // A null selected value throws on unboxing. The catch then leaves the rest of that row
             // as it was.
-            if (((ImageItem) this.items.get(position)).selected.booleanValue()) {
+            if (this.items.get(position).selected.booleanValue()) {
                 holder.selectedText.setVisibility(View.VISIBLE);
             } else {
                 holder.selectedText.setVisibility(View.GONE);

@@ -133,8 +133,7 @@ public class ImageSelectionActivity extends BaseAdActivity {
 				String themeNumber = PreferenceStore.getString(getActivity(),
 						"KEY_GIF_IMAGE", "theme0");
 				// Case-insensitive match; a stored "theme2" marks only index 2.
-				isThemeSelected = (themeNumber.equalsIgnoreCase("theme" + i)) ? true
-						: false;
+				isThemeSelected = themeNumber.equalsIgnoreCase("theme" + i);
 				ImageItem item = new ImageItem(templatePathArray.getResourceId(
 						i, -1), isThemeSelected, false);
 				themeItems.add(item);

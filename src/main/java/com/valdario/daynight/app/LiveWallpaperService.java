@@ -5,6 +5,7 @@ import util.PreferenceStore;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Handler;
@@ -34,9 +35,9 @@ public class LiveWallpaperService extends WallpaperService {
          */
         public WallpaperEngine() {
             fillPaint.setStyle(Paint.Style.FILL);
-            fillPaint.setColor(0xff000000);
+            fillPaint.setColor(Color.BLACK);
             dotPaint.setStyle(Paint.Style.FILL);
-            dotPaint.setColor(0xffffffff);
+            dotPaint.setColor(Color.WHITE);
             dotPaint.setAntiAlias(true);
 
             int numSlides = 3;
@@ -109,8 +110,7 @@ public class LiveWallpaperService extends WallpaperService {
         };
 
         public Bitmap getHourBitmap(int hour) {
-            DisplayMetrics metrics = new DisplayMetrics();
-            metrics = getResources().getDisplayMetrics();
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
             int screenWidth = metrics.widthPixels;
             int screenHeight = metrics.heightPixels;
 
@@ -227,10 +227,10 @@ public class LiveWallpaperService extends WallpaperService {
                 ParticleSystem[] systemArray = new ParticleSystem[4];
                 systemArray[0] = new ParticleSystem(1, 1, Math
                         .round(3 * scale), totalWidth, screenHeight + yOffset);
-                systemArray[1] = new ParticleSystem((float) 2.1, (float) 1.5,
+                systemArray[1] = new ParticleSystem(2.1f, 1.5f,
                         Math.round(5 * scale), totalWidth, screenHeight
                         + yOffset);
-                systemArray[2] = new ParticleSystem((float) 2.9, (float) 2.5,
+                systemArray[2] = new ParticleSystem(2.9f, 2.5f,
                         Math.round(7 * scale), totalWidth, screenHeight
                         + yOffset);
                 systemArray[3] = new ParticleSystem(4, 15, Math
@@ -261,8 +261,7 @@ public class LiveWallpaperService extends WallpaperService {
 
                     // The image is placed using display metrics, not the surface size passed to
                     // onSurfaceChanged.
-                    DisplayMetrics metrics = new DisplayMetrics();
-                    metrics = getResources().getDisplayMetrics();
+                    DisplayMetrics metrics = getResources().getDisplayMetrics();
                     int bmpw = metrics.widthPixels;
                     int bmph = metrics.heightPixels;
                     int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);

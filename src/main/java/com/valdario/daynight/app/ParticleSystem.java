@@ -21,29 +21,29 @@ public class ParticleSystem {
     private final ArrayList<Particle> activeParticles;
     private int width;
 
-    public ParticleSystem(float size2, float speed2,
-                          int spawnChance2, int width2, int height2) {
-        this.size = size2;
-        this.speed = speed2;
-        this.spawnChance = spawnChance2;
-        this.width = width2;
-        this.height = height2;
+    public ParticleSystem(float size, float speed,
+                          int spawnChance, int width, int height) {
+        this.size = size;
+        this.speed = speed;
+        this.spawnChance = spawnChance;
+        this.width = width;
+        this.height = height;
         this.activeParticles = new ArrayList<>();
         this.pool = new ArrayList<>();
     }
 
     /**
-     * Draws only particles that overlap the window from hOffset to hOffset+width2, shifted into
-     * view. With hOffset 200, x 250 and size 4, the rect spans 50 to 54.
+     * Draws only particles that overlap the window from hOffset to hOffset+windowWidth, shifted
+     * into view. With hOffset 200, x 250 and size 4, the rect spans 50 to 54.
      */
-    public void draw(Canvas canvas, int width2, int hOffset, Paint paint) {
-        for (Particle zone : this.activeParticles) {
-            if (zone.x + this.size > ((float) hOffset)) {
-                float size2 = zone.x;
-                if (size2 < ((float) (hOffset + width2))) {
-                    float startX = size2 - ((float) hOffset);
+    public void draw(Canvas canvas, int windowWidth, int hOffset, Paint paint) {
+        for (Particle particle : this.activeParticles) {
+            if (particle.x + this.size > hOffset) {
+                float x = particle.x;
+                if (x < hOffset + windowWidth) {
+                    float startX = x - hOffset;
                     float endX = startX + this.size;
-                    canvas.drawRect(startX, zone.y, endX, zone.y + this.size, paint);
+                    canvas.drawRect(startX, particle.y, endX, particle.y + this.size, paint);
                 }
             }
         }
@@ -74,41 +74,39 @@ public class ParticleSystem {
             }
             this.activeParticles.add(particle);
         }
-        int zoneX = this.width;
-        int zoneY = this.height;
         synchronized (this.activeParticles) {
             Iterator<Particle> iterator = this.activeParticles.iterator();
             while (iterator.hasNext()) {
-                Particle zone = iterator.next();
-                int i = zone.type;
+                Particle moving = iterator.next();
+                int i = moving.type;
                 if (i != 0) {
                     if (i == 1) {
                         // A type 1 particle past the right edge is parked at x = -1, so on reuse
                         // it re-enters from the left.
-                        if (zone.x > ((float) zoneX)) {
-                            zone.x = -1.0f;
-                            this.pool.add(zone);
+                        if (moving.x > this.width) {
+                            moving.x = -1.0f;
+                            this.pool.add(moving);
                             iterator.remove();
                             continue;
-                        } else if (zone.x < 0.0f) {
-                            zone.x = 0.0f;
-                            // Math.abs keeps y between 0 and zoneY-1. A height of 0 throws
+                        } else if (moving.x < 0.0f) {
+                            moving.x = 0.0f;
+                            // Math.abs keeps y between 0 and height-1. A height of 0 throws
                             // ArithmeticException.
-                            zone.y = (float) Math.abs(this.random.nextInt() % zoneY);
+                            moving.y = Math.abs(this.random.nextInt() % this.height);
                         }
                     }
-                } else if (zone.x < 0.0f) {
+                } else if (moving.x < 0.0f) {
                     // A type 0 particle past the left edge is parked at x = width+1, so on reuse
                     // it re-enters from the right.
-                    zone.x = (float) (this.width + 1);
-                    this.pool.add(zone);
+                    moving.x = this.width + 1;
+                    this.pool.add(moving);
                     iterator.remove();
                     continue;
-                } else if (zone.x > ((float) this.width)) {
-                    zone.x = (float) this.width;
-                    zone.y = (float) Math.abs(this.random.nextInt() % zoneY);
+                } else if (moving.x > this.width) {
+                    moving.x = this.width;
+                    moving.y = Math.abs(this.random.nextInt() % this.height);
                 }
-                zone.move(this.speed);
+                moving.move(this.speed);
             }
         }
     }

@@ -4,6 +4,7 @@ import util.AppUtils;
 import util.MoreAppsLauncher;
 
 import android.app.ProgressDialog;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -84,8 +85,8 @@ public class SettingsActivity extends BaseAdActivity {
                     // Opens the system live-wallpaper chooser with LiveWallpaperService
                     // preselected. The catch keeps the screen alive on devices where no activity
                     // handles this action.
-                    Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(getActivity(), LiveWallpaperService.class));
+                    Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                    intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(getActivity(), LiveWallpaperService.class));
                     startActivityForResult(intent, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -103,7 +104,7 @@ public class SettingsActivity extends BaseAdActivity {
                     Intent intent = new Intent(getActivity(), ImageSelectionActivity.class);
                     startActivity(intent);
                 } else {
-                    AppUtils.showToast(getActivity(), "" + getString(R.string.InternetRequired));
+                    AppUtils.showToast(getActivity(), getString(R.string.InternetRequired));
                 }
             }
         });
