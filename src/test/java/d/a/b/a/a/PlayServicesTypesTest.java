@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** c_2, the name and version pair, and p, the certificate bytes. */
+/** Feature, the name and version pair, and CertData, the certificate bytes. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesTypesTest {
 
-    private static final class Certificate extends p {
+    private static final class Certificate extends CertData {
         private final byte[] bytes;
 
         Certificate(byte[] bytes) {
@@ -30,7 +30,7 @@ public class PlayServicesTypesTest {
         }
 
         @Override
-        byte[] q1() {
+        byte[] getBytes() {
             return bytes;
         }
     }
@@ -43,33 +43,33 @@ public class PlayServicesTypesTest {
 
     @Test
     public void versionPairSurvivesParcel() {
-        c_2 legacy = new c_2("feature", 7, -1);
+        Feature legacy = new Feature("feature", 7, -1);
         Parcel parcel = Parcel.obtain();
         legacy.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        c_2 read = c_2.CREATOR.createFromParcel(parcel);
+        Feature read = Feature.CREATOR.createFromParcel(parcel);
         assertEquals(legacy, read);
-        assertEquals("feature", read.a());
-        assertEquals(7, read.b());
+        assertEquals("feature", read.getName());
+        assertEquals(7, read.getVersion());
     }
 
     @Test
     public void versionPairEqualityUsesEffectiveVersion() {
-        c_2 legacy = new c_2("feature", 7, -1);
-        assertEquals(legacy, new c_2("feature", 7L));
-        assertEquals(legacy.hashCode(), new c_2("feature", 7L).hashCode());
-        assertNotEquals(legacy, new c_2("feature", 8L));
-        assertNotEquals(legacy, new c_2("other", 7L));
-        assertEquals(new c_2(null, 1L), new c_2(null, 1L));
-        assertNotEquals(new c_2(null, 1L), new c_2("feature", 1L));
-        assertEquals("c_2{name=feature, version=7}", legacy.toString());
+        Feature legacy = new Feature("feature", 7, -1);
+        assertEquals(legacy, new Feature("feature", 7L));
+        assertEquals(legacy.hashCode(), new Feature("feature", 7L).hashCode());
+        assertNotEquals(legacy, new Feature("feature", 8L));
+        assertNotEquals(legacy, new Feature("other", 7L));
+        assertEquals(new Feature(null, 1L), new Feature(null, 1L));
+        assertNotEquals(new Feature(null, 1L), new Feature("feature", 1L));
+        assertEquals("Feature{name=feature, version=7}", legacy.toString());
     }
 
     @Test
     public void certificatesAreEqualByTheirBytes() {
         Certificate certificate = new Certificate(bytes(1));
         assertEquals(certificate, new Certificate(bytes(1)));
-        assertEquals(certificate.hashCode(), certificate.Z());
+        assertEquals(certificate.hashCode(), certificate.getHashCode());
         assertNotEquals(certificate, new Certificate(bytes(2)));
         assertThrows(IllegalArgumentException.class, () -> new Certificate(new byte[24]));
     }
@@ -79,12 +79,12 @@ public class PlayServicesTypesTest {
         final Certificate certificate = new Certificate(bytes(1));
         v remote = new v() {
             @Override
-            public com.google.android.gms.dynamic.IObjectWrapper W() throws RemoteException {
+            public com.google.android.gms.dynamic.IObjectWrapper getWrappedBytes() throws RemoteException {
                 throw new RemoteException();
             }
 
             @Override
-            public int Z() {
+            public int getHashCode() {
                 return certificate.hashCode();
             }
         };

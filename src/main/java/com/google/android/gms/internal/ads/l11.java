@@ -9,13 +9,13 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * are ignored. The mediationAdapter argument is never stored.
  */
 final class l11 extends gj {
-  private final p70 b;
+  private final p70 overlayController;
 
-  private final p50 c;
+  private final p50 interstitialController;
 
-  private final r60 d;
+  private final r60 adEventHandler;
 
-  private final vc0 e;
+  private final vc0 adRequestHandler;
 
   l11(
       g11 mediationAdapter,
@@ -23,10 +23,10 @@ final class l11 extends gj {
       p50 interstitialController,
       r60 adEventHandler,
       vc0 adRequestHandler) {
-    b = overlayController;
-    c = interstitialController;
-    d = adEventHandler;
-    e = adRequestHandler;
+    this.overlayController = overlayController;
+    this.interstitialController = interstitialController;
+    this.adEventHandler = adEventHandler;
+    this.adRequestHandler = adRequestHandler;
   }
 
   @Override
@@ -43,12 +43,12 @@ final class l11 extends gj {
 
   @Override
   public final void P5(IObjectWrapper wrapper, lj item) {
-    e.x(item);
+    adRequestHandler.x(item);
   }
 
   @Override
   public final void f7(IObjectWrapper wrapper) {
-    b.v1(com.google.android.gms.ads.internal.overlay.q.OTHER);
+    overlayController.v1(com.google.android.gms.ads.internal.overlay.q.OTHER);
   }
 
   @Override
@@ -56,26 +56,26 @@ final class l11 extends gj {
 
   @Override
   public final void r5(IObjectWrapper wrapper) {
-    d.e1();
+    adEventHandler.e1();
   }
 
   @Override
   public final void V5(IObjectWrapper wrapper) {
-    e.H0();
+    adRequestHandler.H0();
   }
 
   @Override
   public final void k4(IObjectWrapper wrapper) {
-    b.y7();
+    overlayController.y7();
   }
 
   @Override
   public final void K3(IObjectWrapper wrapper) {
-    d.c1();
+    adEventHandler.c1();
   }
 
   @Override
   public final void E1(IObjectWrapper wrapper) {
-    c.o();
+    interstitialController.o();
   }
 }

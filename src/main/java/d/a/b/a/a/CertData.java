@@ -12,18 +12,18 @@ import java.util.Arrays;
 /**
  * Certificate wrapper whose hash code is computed once from the bytes given to the constructor.
  */
-abstract class p extends w {
-    private int b;
+abstract class CertData extends w {
+    private int cachedHashCode;
 
-    abstract byte[] q1();
+    abstract byte[] getBytes();
 
-    protected p(byte[] hash) {
-        // The hash array is expected to be 25 bytes long. Its content hash is cached in b.
+    protected CertData(byte[] hash) {
+        // The hash array is expected to be 25 bytes long. Its content hash is cached.
         com.google.android.gms.common.internal.Preconditions.checkArgument(hash.length == 25);
-        this.b = Arrays.hashCode(hash);
+        this.cachedHashCode = Arrays.hashCode(hash);
     }
 
-    protected static byte[] v1(String value) {
+    protected static byte[] toBytes(String value) {
         try {
             // ISO-8859-1 maps each char from 0 to 255 to one byte, so the length is preserved.
             // Every Java platform supports this charset.
@@ -34,12 +34,12 @@ abstract class p extends w {
     }
 
     @Override // com.google.android.gms.common.internal.v
-    public final com.google.android.gms.dynamic.IObjectWrapper W() {
-        return com.google.android.gms.dynamic.ObjectWrapper.wrap(q1());
+    public final com.google.android.gms.dynamic.IObjectWrapper getWrappedBytes() {
+        return com.google.android.gms.dynamic.ObjectWrapper.wrap(getBytes());
     }
 
     @Override // com.google.android.gms.common.internal.v
-    public final int Z() {
+    public final int getHashCode() {
         return hashCode();
     }
 
@@ -47,18 +47,18 @@ abstract class p extends w {
     public boolean equals(Object certificate) {
         if (certificate != null && (certificate instanceof v)) {
             try {
-                v certificated = (v) certificate;
+                v other = (v) certificate;
                 // The hash codes are compared first, which avoids fetching the other side's bytes
                 // when they differ.
-                if (certificated.Z() != hashCode()) {
+                if (other.getHashCode() != hashCode()) {
                     return false;
                 }
-                com.google.android.gms.dynamic.IObjectWrapper wrapper = certificated.W();
+                com.google.android.gms.dynamic.IObjectWrapper wrapper = other.getWrappedBytes();
                 if (wrapper == null) {
                     return false;
                 }
-                // Equality compares the bytes from q1(), not the array given to the constructor.
-                return Arrays.equals(q1(), (byte[]) com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper));
+                // Equality compares the bytes from getBytes(), not the array given to the constructor.
+                return Arrays.equals(getBytes(), (byte[]) com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper));
             } catch (RemoteException e) {
                 // A remote failure is logged and treated as not equal.
                 Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
@@ -70,6 +70,6 @@ abstract class p extends w {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return this.b;
+        return this.cachedHashCode;
     }
 }

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Reads a c_2 back from what its writeToParcel wrote: each field's header, then its value.
+ * Reads a Feature back from what its writeToParcel wrote: each field's header, then its value.
  */
-public final class n implements Parcelable.Creator<c_2> {
+public final class FeatureCreator implements Parcelable.Creator<Feature> {
 
     @Override
-    public c_2 createFromParcel(Parcel parcel) {
+    public Feature createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         int legacyVersion = 0;
@@ -30,11 +30,11 @@ public final class n implements Parcelable.Creator<c_2> {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new c_2(name, legacyVersion, version);
+        return new Feature(name, legacyVersion, version);
     }
 
     @Override
-    public c_2[] newArray(int size) {
-        return new c_2[size];
+    public Feature[] newArray(int size) {
+        return new Feature[size];
     }
 }
