@@ -126,20 +126,20 @@ public class ImageSelectionActivity extends BaseAdActivity {
 		try {
 			themeItems.clear();
 			Boolean isThemeSelected = false;
-			TypedArray templatePathArray = getResources().obtainTypedArray(
+			TypedArray themeImages = getResources().obtainTypedArray(
 					R.array.array_theme_img_list);
-			for (int i = 0; i < templatePathArray.length(); i++) {
+			for (int i = 0; i < themeImages.length(); i++) {
 				// Defaults to "theme0", so the first item is marked when nothing is stored.
-				String themeNumber = PreferenceStore.getString(getActivity(),
+				String storedTheme = PreferenceStore.getString(getActivity(),
 						"KEY_GIF_IMAGE", "theme0");
 				// Case-insensitive match; a stored "theme2" marks only index 2.
-				isThemeSelected = themeNumber.equalsIgnoreCase("theme" + i);
-				ImageItem item = new ImageItem(templatePathArray.getResourceId(
+				isThemeSelected = storedTheme.equalsIgnoreCase("theme" + i);
+				ImageItem item = new ImageItem(themeImages.getResourceId(
 						i, -1), isThemeSelected, false);
 				themeItems.add(item);
 			}
 			imageAdapter.setItems(themeItems);
-			templatePathArray.recycle();
+			themeImages.recycle();
 		} catch (Resources.NotFoundException e) {
 
 		}

@@ -116,7 +116,7 @@ public class LiveWallpaperService extends WallpaperService {
 
             // Decodes only when the hour changes; otherwise the cached bitmap is reused.
             if (currentHour != hour) {
-                int imageDrawable = imageForHour(hour);
+                int imageNumber = imageForHour(hour);
 
                 try {
                     // The old bitmap is freed before the next one is decoded, so two full images
@@ -129,12 +129,12 @@ public class LiveWallpaperService extends WallpaperService {
 
                     // Image 6 is a PNG and the others are JPEG; for example, hour 14 loads
                     // "3.jpg".
-                    if (imageDrawable == 6) {
+                    if (imageNumber == 6) {
                         currentBitmap = AppUtils.loadImage(
-                                getApplicationContext(), (imageDrawable) + ".png");
+                                getApplicationContext(), imageNumber + ".png");
                     } else {
                         currentBitmap = AppUtils.loadImage(
-                                getApplicationContext(), (imageDrawable) + ".jpg");
+                                getApplicationContext(), imageNumber + ".jpg");
                     }
 
                 } catch (java.lang.OutOfMemoryError e) {
@@ -143,12 +143,12 @@ public class LiveWallpaperService extends WallpaperService {
                         currentBitmap = null;
                         System.gc();
                     }
-                    if (imageDrawable == 6) {
+                    if (imageNumber == 6) {
                         currentBitmap = AppUtils.loadImage(
-                                getApplicationContext(), (imageDrawable) + ".png");
+                                getApplicationContext(), imageNumber + ".png");
                     } else {
                         currentBitmap = AppUtils.loadImage(
-                                getApplicationContext(), (imageDrawable) + ".jpg");
+                                getApplicationContext(), imageNumber + ".jpg");
                     }
                 }
             }
@@ -262,15 +262,15 @@ public class LiveWallpaperService extends WallpaperService {
                     // The image is placed using display metrics, not the surface size passed to
                     // onSurfaceChanged.
                     DisplayMetrics metrics = getResources().getDisplayMetrics();
-                    int bmpw = metrics.widthPixels;
-                    int bmph = metrics.heightPixels;
+                    int displayWidth = metrics.widthPixels;
+                    int displayHeight = metrics.heightPixels;
                     int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                     Bitmap bitmap = getHourBitmap(hour);
 
                     // The surplus is split by the launcher offset: a 2160-wide image on a 1080
                     // screen at offsetX 0.5 gets x = -540.
-                    float x = (bmpw - bitmap.getWidth()) * offsetX;
-                    float y = (bmph - bitmap.getHeight()) * offsetY;
+                    float x = (displayWidth - bitmap.getWidth()) * offsetX;
+                    float y = (displayHeight - bitmap.getHeight()) * offsetY;
 
                     c.drawBitmap(bitmap, x, y, null);
                 }
