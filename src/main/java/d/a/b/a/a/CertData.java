@@ -57,7 +57,8 @@ abstract class CertData extends w {
                 if (wrapper == null) {
                     return false;
                 }
-                // Equality compares the bytes from getBytes(), not the array given to the constructor.
+                // Equality compares the bytes from getBytes(), not the array given to the
+                // constructor.
                 return Arrays.equals(getBytes(), (byte[]) com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper));
             } catch (RemoteException e) {
                 // A remote failure is logged and treated as not equal.

@@ -32,8 +32,8 @@ public class Feature extends com.google.android.gms.common.internal.safeparcel.A
     }
 
     /**
-     * A version of -1 falls back to the legacy int. For example, new Feature("x", 7, -1).getVersion()
-     * returns 7.
+     * A version of -1 falls back to the legacy int. For example,
+     * new Feature("x", 7, -1).getVersion() returns 7.
      */
     public long getVersion() {
         return version == -1 ? legacyVersion : version;
